@@ -1,0 +1,363 @@
+package com.drateria.camstrike;
+
+import com.a.a.a.c;
+import com.a.a.a.d;
+import com.a.a.a.h;
+import com.a.a.a.j;
+import com.drateria.camstrike.galick.ArmSweep;
+import com.drateria.camstrike.galick.GalickBeam;
+import com.drateria.camstrike.projectiles.Missile;
+import com.drateria.camstrike.projectiles.Projectile;
+import com.drateria.camstrike.projectiles.Shot;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Screen that owns the two-handed attack modes. Each frame drains the touch buffer once and routes
+ * it to the handler for the current mode; the mode button cycles SHOTS to GALICK_GUN to FISTS and
+ * back to SHOTS.
+ */
+public class Fighter extends j {
+    /**
+     * Touches left of this x drive the left hand, the rest the right; fixed at construction, so it
+     * does not follow later size changes.
+     */
+    int centerX = a.b().a() / 2;
+    float galickTimer;
+    /**
+     * Holds Shot and Missile objects only; every element is cast to Projectile, so anything else
+     * added here throws ClassCastException.
+     */
+    ArrayList projectiles = new ArrayList();
+    /**
+     * Pointer ids of the touches that began each charge; only a release with the same id fires
+     * that side's projectiles.
+     */
+    private int leftShotId, rightShotId;
+    private boolean leftShooting, rightShooting;
+    AttackMode mode;
+    Gun leftGun, rightGun;
+    boolean leftCharged = false, rightCharged = false;
+    Fist leftFist, rightFist;
+    ArmSweep leftBeam, rightBeam;
+    GalickBeam galickGun;
+
+    public Fighter(c game) {
+        super(game);
+        mode = AttackMode.SHOTS;
+        leftGun = new Gun(true);
+        rightGun = new Gun(false);
+        leftFist = new Fist(true);
+        rightFist = new Fist(false);
+        leftBeam = new ArmSweep(true);
+        rightBeam = new ArmSweep(false);
+        galickGun = new GalickBeam();
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    // Touch event type 0 is a press, type 1 a release
+    private void handleFists(List touches, float deltaTime) {
+        // A mode switch returns at once, so touches after it in this batch are dropped, and the
+        // fist update at the end is skipped for this frame.
+        Iterator localIt = touches.iterator();
+        while (localIt.hasNext()) {
+            h touch = (h) localIt.next();
+            // The mode button area is checked first, so a press there never also punches.
+            if (isHit(touch)) {
+
+                // Switch modes
+                if (touch.a == 0) {
+                    mode = AttackMode.SHOTS;
+                    GameAssets.buttonSound.a(0.85f);
+                    return;
+                } else if (touch.a == 1) {
+                    return;
+                }
+
+            } else {
+
+                // Deal with punching
+                if (touch.b < centerX) {
+                    if (touch.a == 0) {
+                        leftFist.setActive(true);
+                        GameAssets.playMeleeSound();
+                    } else if (touch.a == 1) {
+                        leftFist.setActive(false);
+                    }
+                } else {
+                    if (touch.a == 0) {
+                        rightFist.setActive(true);
+                        GameAssets.playMeleeSound();
+                    } else if (touch.a == 1) {
+                        rightFist.setActive(false);
+                    }
+                }
+            }
+        }
+
+        // Update fist positions
+        leftFist.update(deltaTime);
+        rightFist.update(deltaTime);
+    }
+
+    /**
+     * Mode button area: the open square from 0 to 80 on both axes, so touches exactly on an edge
+     * fall through to the attack handlers.
+     */
+    private boolean isHit(h touch) {
+        return touch.b > 0 && touch.b < 80 && touch.c > 0 && touch.c < 80;
+    }
+
+    private void handleShots(List touches, float deltaTime) {
+        Iterator counter = touches.iterator();
+        while (counter.hasNext()) {
+            h touch = (h) counter.next();
+            if (isHit(touch)) {
+
+                // Switch modes
+                if (touch.a == 0) {
+                    mode = AttackMode.GALICK_GUN;
+                    GameAssets.auraStartSound.a(0.9f);
+                    // Leaving SHOTS launches every charging projectile so none stays stuck in
+                    // Charge after the guns stop being handled.
+                    for (Object projectile1 : projectiles) {
+                        Projectile p = (Projectile) projectile1;
+                        p.launch();
+                    }
+                    return;
+                } else if (touch.a == 1) {
+                    return;
+                }
+
+            } else {
+
+                // Shooting
+                if (touch.b < centerX) {
+                    if (touch.a == 0) {
+                        // A second finger on the same side adds another charge but keeps the first
+                        // pointer id, so only lifting the first finger launches them.
+                        if (!leftShooting) {
+                            leftShotId = touch.d;
+                            leftGun.setActive(true);
+                        }
+                        // Every press adds a new Shot, so repeated taps stack several charges that
+                        // all launch together on release.
+                        projectiles.add(new Shot());
+                        leftShooting = true;
+                        GameAssets.chargeBeamSound.a(1f);
+                    }
+                    // Fires only when the tracked pointer lifts; other fingers lifting on this
+                    // side are ignored.
+                    if (touch.a == 1 && touch.d == leftShotId) {
+                        leftShooting = false;
+                        GameAssets.powerupSound.a(0.55f);
+                        leftGun.setActive(false);
+                        // Only Shots launch here; Missiles charging on the right keep charging
+                        // until the right pointer lifts.
+                        for (Object projectile1 : projectiles) {
+                            Projectile p = (Projectile) projectile1;
+                            if (p instanceof Shot) {
+                                p.launch();
+                            }
+                        }
+                        GameAssets.chargeBeamSound.a();
+                    }
+                } else {
+                    if (touch.a == 0) {
+                        if (!rightShooting) {
+                            rightShotId = touch.d;
+                            rightGun.setActive(true);
+                        }
+                        projectiles.add(new Missile());
+                        rightShooting = true;
+                        GameAssets.chargeBeamAltSound.a(1f);
+                    }
+                    if (touch.a == 1 && touch.d == rightShotId) {
+                        rightShooting = false;
+                        GameAssets.powerupSound.a(0.55f);
+                        rightGun.setActive(false);
+                        // Mirror of the left side: only Missiles launch, so Shots keep charging.
+                        for (Object projectile1 : projectiles) {
+                            Projectile p = (Projectile) projectile1;
+                            if (p instanceof Missile) {
+                                p.launch();
+                            }
+                        }
+                        GameAssets.chargeBeamAltSound.a();
+                    }
+                }
+            }
+        }
+
+        // Update gun positions
+        leftGun.update(deltaTime);
+        rightGun.update(deltaTime);
+    }
+
+    /**
+     * Updates attack mode to create a tap-and-hold-for-awesome galick gun
+     * effect.
+     */
+    private void handleGalickGun(List touches, float deltaTime) {
+        Iterator localIt = touches.iterator();
+        while (localIt.hasNext()) {
+            h touch = (h) localIt.next();
+            if (isHit(touch)) {
+                if (touch.a == 0) {
+
+                    // Switch mode
+                    mode = AttackMode.FISTS;
+                    GameAssets.buttonSound.a(0.6f);
+                    leftCharged = false;
+                    rightCharged = false;
+                    galickGun.reset();
+                    return;
+                }
+            } else {
+
+                // Deal with holding for attack
+                if (touch.b < centerX) {
+                    // Holding is refused while the beam is firing, so a new press cannot re-arm a
+                    // hand mid-shot.
+                    if (touch.a == 0
+                            && galickGun.getState() != GalickBeam.STATE_SHOOT) {
+                        leftBeam.setActive(true);
+                        leftCharged = true;
+                    } else if (touch.a == 1) {
+                        leftBeam.setActive(false);
+                        leftCharged = false;
+                        galickGun.reset();
+                    }
+                } else {
+                    if (touch.a == 0
+                            && galickGun.getState() != GalickBeam.STATE_SHOOT) {
+                        rightBeam.setActive(true);
+                        rightCharged = true;
+                    } else if (touch.a == 1) {
+                        rightBeam.setActive(false);
+                        rightCharged = false;
+                        galickGun.reset();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(float deltaTime) {
+        // Takes this frame's touches and then clears the buffer, so each event is handled only
+        // once.
+        List touches = a.a().b();
+        a.a().a();
+
+        // Handle player input/updates based on mode
+        if (mode == AttackMode.FISTS) {
+            handleFists(touches, deltaTime);
+
+        } else if (mode == AttackMode.SHOTS) {
+            handleShots(touches, deltaTime);
+
+        } else if (mode == AttackMode.GALICK_GUN) {
+            handleGalickGun(touches, deltaTime);
+
+            // Update arm beams
+            leftBeam.update(deltaTime);
+            rightBeam.update(deltaTime);
+
+            // Repeats the aura loop about every 0.4 s while the galick mode is active.
+            if (galickTimer >= 0.4) {
+                GameAssets.auraSound.a(0.3f);
+                galickTimer = 0;
+            }
+            galickTimer += deltaTime;
+        }
+
+        // Reset hit count when no projectiles remain
+        if (projectiles.size() == 0) {
+            GameAssets.hitCount = 0;
+        }
+
+        // Update shots on screen
+        for (int i = 0, length = projectiles.size(); i < length; i++) {
+            Projectile projectile = (Projectile) projectiles.get(i);
+            if (projectile.isFinished()) {
+                projectiles.remove(projectile);
+                i--;
+                length--;
+                GameAssets.decreaseHitCount();
+            } else {
+                projectile.update(deltaTime);
+            }
+        }
+
+        // Update galick gun
+        if (leftCharged && rightCharged
+                && galickGun.getState() == GalickBeam.STATE_CHARGE) {
+            galickGun.startCharge();
+            galickGun.update(deltaTime);
+        }
+
+        // Update galick gun as needed
+        if (galickGun.getState() != GalickBeam.STATE_CHARGE) {
+            galickGun.update(deltaTime);
+        }
+    }
+
+    @Override
+    public void b(float deltaTime) {
+        d canvas = a.b();
+
+        // Draw current shots on screen
+        for (Object projectile1 : projectiles) {
+            Projectile projectile = (Projectile) projectile1;
+            projectile.draw();
+        }
+
+        // Draw fist or gun images
+        if (mode == AttackMode.FISTS) {
+            leftFist.draw(canvas);
+            rightFist.draw(canvas);
+        } else if (mode == AttackMode.SHOTS) {
+            leftGun.draw(canvas);
+            rightGun.draw(canvas);
+        } else if (mode == AttackMode.GALICK_GUN) {
+            leftBeam.draw();
+            rightBeam.draw();
+        }
+
+        // Draw images for current button
+        if (mode == AttackMode.FISTS) {
+            canvas.a(GameAssets.fistsButton, 0f, 0f);
+        } else if (mode == AttackMode.SHOTS) {
+            canvas.a(GameAssets.shotsButton, 0f, 0f);
+        } else if (mode == AttackMode.GALICK_GUN) {
+            canvas.a(GameAssets.galickButton, 0f, 0f);
+            // Charge frames are drawn only while both hands hold.
+            if (leftCharged && rightCharged) {
+                galickGun.render();
+            }
+            // Past the charge stage the arms are dropped and charge flags cleared each frame, so a
+            // new charge needs fresh presses after the beam ends.
+            if (galickGun.getState() != GalickBeam.STATE_CHARGE) {
+                leftBeam.setActive(false);
+                rightBeam.setActive(false);
+                leftCharged = false;
+                rightCharged = false;
+                galickGun.render();
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.drateria.camstrike;
+
+import com.a.a.a.d;
+import com.a.a.a.i;
+
+/**
+ * Punching hand that moves 87 up and 40 inward per update while active and back while released;
+ * its steps stop once it passes the limits.
+ */
+public class Fist {
+    float x, y;
+    boolean rightSide;
+    i image;
+    boolean active;
+
+    public Fist(boolean rightSide) {
+        this.rightSide = rightSide;
+        // The flag picks the left asset for the side named right; the mirrored x and image stay
+        // consistent with the movement below.
+        if (this.rightSide) {
+            x = -20;
+            image = GameAssets.leftFist;
+        } else {
+            x = 570;
+            image = GameAssets.rightFist;
+        }
+        y = 440;
+    }
+
+    public void update(float deltaTime) {
+        if (rightSide) {
+            // Starting from 440: one step to 353, a second to 266, then it stops because 266 is
+            // below 330.
+            if (active && y >= 330) {
+                y -= 87;
+                x += 40;
+            } else if (!active && y <= 460) {
+                y += 87;
+                x -= 40;
+            }
+        } else {
+            if (active && y >= 330) {
+                y -= 87;
+                x -= 40;
+            } else if (!active && y <= 460) {
+                y += 87;
+                x += 40;
+            }
+        }
+    }
+
+    public void draw(d canvas) {
+        canvas.a(this.image, this.x, this.y);
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+}
