@@ -1,9 +1,9 @@
 package com.drateria.camstrike;
 
-import com.a.a.a.c;
-import com.a.a.a.d;
-import com.a.a.a.h;
-import com.a.a.a.j;
+import com.game.framework.core.Game;
+import com.game.framework.core.Graphics;
+import com.game.framework.core.Screen;
+import com.game.framework.core.TouchEvent;
 import com.drateria.camstrike.galick.ArmSweep;
 import com.drateria.camstrike.galick.GalickBeam;
 import com.drateria.camstrike.projectiles.Missile;
@@ -19,12 +19,12 @@ import java.util.List;
  * it to the handler for the current mode; the mode button cycles SHOTS to GALICK_GUN to FISTS and
  * back to SHOTS.
  */
-public class Fighter extends j {
+public class Fighter extends Screen {
     /**
      * Touches left of this x drive the left hand, the rest the right; fixed at construction, so it
      * does not follow later size changes.
      */
-    int centerX = a.b().a() / 2;
+    int centerX = game.getGraphics().getWidth() / 2;
     float galickTimer;
     /**
      * Holds Shot and Missile objects only; every element is cast to Projectile, so anything else
@@ -44,7 +44,7 @@ public class Fighter extends j {
     ArmSweep leftBeam, rightBeam;
     GalickBeam galickGun;
 
-    public Fighter(c game) {
+    public Fighter(Game game) {
         super(game);
         mode = AttackMode.SHOTS;
         leftGun = new Gun(true);
@@ -57,15 +57,15 @@ public class Fighter extends j {
     }
 
     @Override
-    public void a() {
+    public void pause() {
     }
 
     @Override
-    public void b() {
+    public void resume() {
     }
 
     @Override
-    public void c() {
+    public void dispose() {
     }
 
     // Touch event type 0 is a press, type 1 a release
@@ -74,34 +74,34 @@ public class Fighter extends j {
         // fist update at the end is skipped for this frame.
         Iterator localIt = touches.iterator();
         while (localIt.hasNext()) {
-            h touch = (h) localIt.next();
+            TouchEvent touch = (TouchEvent) localIt.next();
             // The mode button area is checked first, so a press there never also punches.
             if (isHit(touch)) {
 
                 // Switch modes
-                if (touch.a == 0) {
+                if (touch.type == 0) {
                     mode = AttackMode.SHOTS;
-                    GameAssets.buttonSound.a(0.85f);
+                    GameAssets.buttonSound.play(0.85f);
                     return;
-                } else if (touch.a == 1) {
+                } else if (touch.type == 1) {
                     return;
                 }
 
             } else {
 
                 // Deal with punching
-                if (touch.b < centerX) {
-                    if (touch.a == 0) {
+                if (touch.x < centerX) {
+                    if (touch.type == 0) {
                         leftFist.setActive(true);
                         GameAssets.playMeleeSound();
-                    } else if (touch.a == 1) {
+                    } else if (touch.type == 1) {
                         leftFist.setActive(false);
                     }
                 } else {
-                    if (touch.a == 0) {
+                    if (touch.type == 0) {
                         rightFist.setActive(true);
                         GameAssets.playMeleeSound();
-                    } else if (touch.a == 1) {
+                    } else if (touch.type == 1) {
                         rightFist.setActive(false);
                     }
                 }
@@ -117,20 +117,20 @@ public class Fighter extends j {
      * Mode button area: the open square from 0 to 80 on both axes, so touches exactly on an edge
      * fall through to the attack handlers.
      */
-    private boolean isHit(h touch) {
-        return touch.b > 0 && touch.b < 80 && touch.c > 0 && touch.c < 80;
+    private boolean isHit(TouchEvent touch) {
+        return touch.x > 0 && touch.x < 80 && touch.y > 0 && touch.y < 80;
     }
 
     private void handleShots(List touches, float deltaTime) {
         Iterator counter = touches.iterator();
         while (counter.hasNext()) {
-            h touch = (h) counter.next();
+            TouchEvent touch = (TouchEvent) counter.next();
             if (isHit(touch)) {
 
                 // Switch modes
-                if (touch.a == 0) {
+                if (touch.type == 0) {
                     mode = AttackMode.GALICK_GUN;
-                    GameAssets.auraStartSound.a(0.9f);
+                    GameAssets.auraStartSound.play(0.9f);
                     // Leaving SHOTS launches every charging projectile so none stays stuck in
                     // Charge after the guns stop being handled.
                     for (Object projectile1 : projectiles) {
@@ -138,32 +138,32 @@ public class Fighter extends j {
                         p.launch();
                     }
                     return;
-                } else if (touch.a == 1) {
+                } else if (touch.type == 1) {
                     return;
                 }
 
             } else {
 
                 // Shooting
-                if (touch.b < centerX) {
-                    if (touch.a == 0) {
+                if (touch.x < centerX) {
+                    if (touch.type == 0) {
                         // A second finger on the same side adds another charge but keeps the first
                         // pointer id, so only lifting the first finger launches them.
                         if (!leftShooting) {
-                            leftShotId = touch.d;
+                            leftShotId = touch.pointer;
                             leftGun.setActive(true);
                         }
                         // Every press adds a new Shot, so repeated taps stack several charges that
                         // all launch together on release.
                         projectiles.add(new Shot());
                         leftShooting = true;
-                        GameAssets.chargeBeamSound.a(1f);
+                        GameAssets.chargeBeamSound.play(1f);
                     }
                     // Fires only when the tracked pointer lifts; other fingers lifting on this
                     // side are ignored.
-                    if (touch.a == 1 && touch.d == leftShotId) {
+                    if (touch.type == 1 && touch.pointer == leftShotId) {
                         leftShooting = false;
-                        GameAssets.powerupSound.a(0.55f);
+                        GameAssets.powerupSound.play(0.55f);
                         leftGun.setActive(false);
                         // Only Shots launch here; Missiles charging on the right keep charging
                         // until the right pointer lifts.
@@ -173,21 +173,21 @@ public class Fighter extends j {
                                 p.launch();
                             }
                         }
-                        GameAssets.chargeBeamSound.a();
+                        GameAssets.chargeBeamSound.stop();
                     }
                 } else {
-                    if (touch.a == 0) {
+                    if (touch.type == 0) {
                         if (!rightShooting) {
-                            rightShotId = touch.d;
+                            rightShotId = touch.pointer;
                             rightGun.setActive(true);
                         }
                         projectiles.add(new Missile());
                         rightShooting = true;
-                        GameAssets.chargeBeamAltSound.a(1f);
+                        GameAssets.chargeBeamAltSound.play(1f);
                     }
-                    if (touch.a == 1 && touch.d == rightShotId) {
+                    if (touch.type == 1 && touch.pointer == rightShotId) {
                         rightShooting = false;
-                        GameAssets.powerupSound.a(0.55f);
+                        GameAssets.powerupSound.play(0.55f);
                         rightGun.setActive(false);
                         // Mirror of the left side: only Missiles launch, so Shots keep charging.
                         for (Object projectile1 : projectiles) {
@@ -196,7 +196,7 @@ public class Fighter extends j {
                                 p.launch();
                             }
                         }
-                        GameAssets.chargeBeamAltSound.a();
+                        GameAssets.chargeBeamAltSound.stop();
                     }
                 }
             }
@@ -214,13 +214,13 @@ public class Fighter extends j {
     private void handleGalickGun(List touches, float deltaTime) {
         Iterator localIt = touches.iterator();
         while (localIt.hasNext()) {
-            h touch = (h) localIt.next();
+            TouchEvent touch = (TouchEvent) localIt.next();
             if (isHit(touch)) {
-                if (touch.a == 0) {
+                if (touch.type == 0) {
 
                     // Switch mode
                     mode = AttackMode.FISTS;
-                    GameAssets.buttonSound.a(0.6f);
+                    GameAssets.buttonSound.play(0.6f);
                     leftCharged = false;
                     rightCharged = false;
                     galickGun.reset();
@@ -229,24 +229,24 @@ public class Fighter extends j {
             } else {
 
                 // Deal with holding for attack
-                if (touch.b < centerX) {
+                if (touch.x < centerX) {
                     // Holding is refused while the beam is firing, so a new press cannot re-arm a
                     // hand mid-shot.
-                    if (touch.a == 0
+                    if (touch.type == 0
                             && galickGun.getState() != GalickBeam.STATE_SHOOT) {
                         leftBeam.setActive(true);
                         leftCharged = true;
-                    } else if (touch.a == 1) {
+                    } else if (touch.type == 1) {
                         leftBeam.setActive(false);
                         leftCharged = false;
                         galickGun.reset();
                     }
                 } else {
-                    if (touch.a == 0
+                    if (touch.type == 0
                             && galickGun.getState() != GalickBeam.STATE_SHOOT) {
                         rightBeam.setActive(true);
                         rightCharged = true;
-                    } else if (touch.a == 1) {
+                    } else if (touch.type == 1) {
                         rightBeam.setActive(false);
                         rightCharged = false;
                         galickGun.reset();
@@ -257,11 +257,11 @@ public class Fighter extends j {
     }
 
     @Override
-    public void a(float deltaTime) {
+    public void update(float deltaTime) {
         // Takes this frame's touches and then clears the buffer, so each event is handled only
         // once.
-        List touches = a.a().b();
-        a.a().a();
+        List touches = game.getInput().getTouchEvents();
+        game.getInput().clearTouchEvents();
 
         // Handle player input/updates based on mode
         if (mode == AttackMode.FISTS) {
@@ -279,7 +279,7 @@ public class Fighter extends j {
 
             // Repeats the aura loop about every 0.4 s while the galick mode is active.
             if (galickTimer >= 0.4) {
-                GameAssets.auraSound.a(0.3f);
+                GameAssets.auraSound.play(0.3f);
                 galickTimer = 0;
             }
             galickTimer += deltaTime;
@@ -317,8 +317,8 @@ public class Fighter extends j {
     }
 
     @Override
-    public void b(float deltaTime) {
-        d canvas = a.b();
+    public void present(float deltaTime) {
+        Graphics canvas = game.getGraphics();
 
         // Draw current shots on screen
         for (Object projectile1 : projectiles) {
@@ -340,11 +340,11 @@ public class Fighter extends j {
 
         // Draw images for current button
         if (mode == AttackMode.FISTS) {
-            canvas.a(GameAssets.fistsButton, 0f, 0f);
+            canvas.drawPixmap(GameAssets.fistsButton, 0f, 0f);
         } else if (mode == AttackMode.SHOTS) {
-            canvas.a(GameAssets.shotsButton, 0f, 0f);
+            canvas.drawPixmap(GameAssets.shotsButton, 0f, 0f);
         } else if (mode == AttackMode.GALICK_GUN) {
-            canvas.a(GameAssets.galickButton, 0f, 0f);
+            canvas.drawPixmap(GameAssets.galickButton, 0f, 0f);
             // Charge frames are drawn only while both hands hold.
             if (leftCharged && rightCharged) {
                 galickGun.render();

@@ -1,7 +1,7 @@
 package com.drateria.camstrike;
 
-import com.a.a.a.d;
-import com.a.a.a.i;
+import com.game.framework.core.Graphics;
+import com.game.framework.core.Pixmap;
 
 /**
  * Punching hand that moves 87 up and 40 inward per update while active and back while released;
@@ -10,7 +10,7 @@ import com.a.a.a.i;
 public class Fist {
     float x, y;
     boolean rightSide;
-    i image;
+    Pixmap image;
     boolean active;
 
     public Fist(boolean rightSide) {
@@ -49,8 +49,8 @@ public class Fist {
         }
     }
 
-    public void draw(d canvas) {
-        canvas.a(this.image, this.x, this.y);
+    public void draw(Graphics canvas) {
+        canvas.drawPixmap(this.image, this.x, this.y);
     }
 
     public void setActive(boolean active) {

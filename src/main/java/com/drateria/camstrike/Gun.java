@@ -1,14 +1,14 @@
 package com.drateria.camstrike;
 
-import com.a.a.a.d;
-import com.a.a.a.i;
+import com.game.framework.core.Graphics;
+import com.game.framework.core.Pixmap;
 
 /**
  * Hand shown in shot mode; it rises 50 per update while active and drops back when released.
  */
 public class Gun {
     float x, y;
-    i image;
+    Pixmap image;
     boolean active;
 
     public Gun(boolean leftSide) {
@@ -32,8 +32,8 @@ public class Gun {
         }
     }
 
-    public void draw(d canvas) {
-        canvas.a(this.image, this.x, this.y);
+    public void draw(Graphics canvas) {
+        canvas.drawPixmap(this.image, this.x, this.y);
     }
 
     public void setActive(boolean active) {

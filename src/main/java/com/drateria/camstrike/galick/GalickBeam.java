@@ -80,14 +80,14 @@ public class GalickBeam {
             startY2 = 210 + random.nextFloat() * 150f;
             startX3 = 280 + random.nextFloat() * 250f;
             startY3 = 210 + random.nextFloat() * 150f;
-            GameAssets.finalFlashSound.a(1f);
+            GameAssets.finalFlashSound.play(1f);
         }
 
         // SHOOT keeps counting elapsed into BOOM, so BOOM lasts 3.8 - 0.57 = 3.23 s.
         if (state == STATE_SHOOT && elapsed >= 0.57f) {
             // End shooting and play explosions
             state = STATE_BOOM;
-            GameAssets.kiplosionSound.a(1f);
+            GameAssets.kiplosionSound.play(1f);
         }
 
         if (state == STATE_BOOM) {
@@ -145,7 +145,7 @@ public class GalickBeam {
      */
     public void startCharge() {
         if (!chargeSoundPlayed && state == STATE_CHARGE && elapsed > 0.3f) {
-            GameAssets.finalFlashChargeSound.a(0.6f);
+            GameAssets.finalFlashChargeSound.play(0.6f);
             chargeSoundPlayed = true;
         }
     }
