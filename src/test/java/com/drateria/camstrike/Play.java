@@ -1,6 +1,10 @@
 package com.drateria.camstrike;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +25,17 @@ final class Play {
 
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static CameraPreview cameraPreview(Game game) {
+        return (CameraPreview) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** What the system does once a view's surface exists; Robolectric leaves it to the test */
+    static void surfaceCreated(SurfaceView view) {
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(view.getHolder());
+        }
     }
 
     static View gameView(Game game) {
