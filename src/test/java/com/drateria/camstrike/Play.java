@@ -58,14 +58,10 @@ final class Play {
                 ? (type == PRESS ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP)
                 : (type == PRESS ? MotionEvent.ACTION_POINTER_DOWN : MotionEvent.ACTION_POINTER_UP)
                         | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        MotionEvent.PointerProperties[] properties = pointer == 0
-                ? new MotionEvent.PointerProperties[] {first}
-                : new MotionEvent.PointerProperties[] {first, second};
-        MotionEvent.PointerCoords[] allCoords = pointer == 0
-                ? new MotionEvent.PointerCoords[] {coords}
-                : new MotionEvent.PointerCoords[] {coords, coords};
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, properties.length, properties,
-                allCoords, 0, 0, 1, 1, 0, 0, 0, 0));
+        // Finger 0 alone reads only the first entry of each array
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pointer == 0 ? 1 : 2,
+                new MotionEvent.PointerProperties[] {first, second},
+                new MotionEvent.PointerCoords[] {coords, coords}, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     static void frames(Game game, int count) {
