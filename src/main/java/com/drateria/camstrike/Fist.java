@@ -34,7 +34,7 @@ public class Fist {
             if (active && y >= 330) {
                 y -= 87;
                 x += 40;
-            } else if (!active && y <= 460) {
+            } else if (!active && y < 440) {
                 y += 87;
                 x -= 40;
             }
@@ -42,7 +42,7 @@ public class Fist {
             if (active && y >= 330) {
                 y -= 87;
                 x -= 40;
-            } else if (!active && y <= 460) {
+            } else if (!active && y < 440) {
                 y += 87;
                 x += 40;
             }

@@ -23,11 +23,10 @@ public class Gun {
     }
 
     public void update(float deltaTime) {
-        // From 432 it steps to 382 and stops; on release it returns to 432 and then 482, where it
-        // rests.
+        // From 432 it steps to 382 and stops; on release it returns to 432, where it rests.
         if (active && y >= 400) {
             y -= 50;
-        } else if (!active && y <= 460) {
+        } else if (!active && y < 432) {
             y += 50;
         }
     }

@@ -58,6 +58,7 @@ public class JobsTest {
 
         frames(game, 7);
         assertEquals(Phase.Boom, first.phase);
+        assertEquals(432, fighter.leftGun.y, 0);
         assertEquals(Phase.Boom, second.phase);
         assertEquals(2, GameAssets.hitCount);
         frames(game, 12);
@@ -118,15 +119,15 @@ public class JobsTest {
         Fighter fighter = (Fighter) game.getCurrentScreen();
         toMode(game, AttackMode.FISTS);
         frames(game, 1);
-        assertEquals(527, fighter.leftFist.y, 0);
+        assertEquals(440, fighter.leftFist.y, 0);
 
         touch(game, PRESS, 0, 200, 300);
         frames(game, 3);
         assertEquals(266, fighter.leftFist.y, 0);
-        assertEquals(527, fighter.rightFist.y, 0);
+        assertEquals(440, fighter.rightFist.y, 0);
         touch(game, RELEASE, 0, 200, 300);
         frames(game, 3);
-        assertEquals(527, fighter.leftFist.y, 0);
+        assertEquals(440, fighter.leftFist.y, 0);
     }
 
     @Test
