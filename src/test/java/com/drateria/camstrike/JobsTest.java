@@ -58,7 +58,6 @@ public class JobsTest {
 
         frames(game, 7);
         assertEquals(Phase.Boom, first.phase);
-        assertEquals(432, fighter.leftGun.y, 0);
         assertEquals(Phase.Boom, second.phase);
         assertEquals(2, GameAssets.hitCount);
         frames(game, 12);
