@@ -9,15 +9,13 @@ import com.game.framework.core.Pixmap;
  */
 public class Fist {
     float x, y;
-    boolean rightSide;
+    boolean leftSide;
     Pixmap image;
     boolean active;
 
-    public Fist(boolean rightSide) {
-        this.rightSide = rightSide;
-        // The flag picks the left asset for the side named right; the mirrored x and image stay
-        // consistent with the movement below.
-        if (this.rightSide) {
+    public Fist(boolean leftSide) {
+        this.leftSide = leftSide;
+        if (this.leftSide) {
             x = -20;
             image = GameAssets.leftFist;
         } else {
@@ -28,7 +26,7 @@ public class Fist {
     }
 
     public void update(float deltaTime) {
-        if (rightSide) {
+        if (leftSide) {
             // Starting from 440: one step to 353, a second to 266, then it stops because 266 is
             // below 330.
             if (active && y >= 330) {

@@ -3,28 +3,28 @@ package com.drateria.camstrike.galick;
 import com.drateria.camstrike.GameAssets;
 
 /**
- * Arm overlay for the galick mode; x and y are passed to the animation in swapped order.
+ * Arm overlay for the galick mode.
  */
 public class ArmSweep {
     private float timer;
-    float x, y;
+    float y, x;
     boolean leftSide;
     boolean active;
 
     public ArmSweep(boolean leftSide) {
         this.leftSide = leftSide;
         if (this.leftSide)
-            y = 313;
+            x = 313;
         else
-            y = 485;
-        x = 620;
+            x = 485;
+        y = 620;
     }
 
     public void draw() {
         if (leftSide)
-            GameAssets.galickFrames.a(timer, y, x);
+            GameAssets.galickFrames.a(timer, x, y);
         else
-            GameAssets.galickFramesFlipped.a(timer, y, x);
+            GameAssets.galickFramesFlipped.a(timer, x, y);
     }
 
     public void update(float deltaTime) {
@@ -32,10 +32,10 @@ public class ArmSweep {
 
         // From 620 it steps to 570, 520, 470 and 420, then stops; on release it climbs back to 620
         // and stops.
-        if (this.active && x >= 450) {
-            x -= 50;
-        } else if (!this.active && x <= 619) {
-            x += 50;
+        if (this.active && y >= 450) {
+            y -= 50;
+        } else if (!this.active && y <= 619) {
+            y += 50;
         }
     }
 
