@@ -27,10 +27,9 @@ public class Fighter extends Screen {
     int centerX = game.getGraphics().getWidth() / 2;
     float galickTimer;
     /**
-     * Holds Shot and Missile objects only; every element is cast to Projectile, so anything else
-     * added here throws ClassCastException.
+     * The Shots and Missiles on screen, from charge until their burst has played.
      */
-    ArrayList projectiles = new ArrayList();
+    ArrayList<Projectile> projectiles = new ArrayList<>();
     /**
      * Pointer ids of the touches that began each charge; only a release with the same id fires
      * that side's projectiles.
@@ -69,12 +68,12 @@ public class Fighter extends Screen {
     }
 
     // Touch event type 0 is a press, type 1 a release
-    private void handleFists(List touches, float deltaTime) {
+    private void handleFists(List<TouchEvent> touches, float deltaTime) {
         // A mode switch returns at once, so touches after it in this batch are dropped, and the
         // fist update at the end is skipped for this frame.
-        Iterator localIt = touches.iterator();
+        Iterator<TouchEvent> localIt = touches.iterator();
         while (localIt.hasNext()) {
-            TouchEvent touch = (TouchEvent) localIt.next();
+            TouchEvent touch = localIt.next();
             // The mode button area is checked first, so a press there never also punches.
             if (isHit(touch)) {
 
@@ -121,10 +120,10 @@ public class Fighter extends Screen {
         return touch.x > 0 && touch.x < 80 && touch.y > 0 && touch.y < 80;
     }
 
-    private void handleShots(List touches, float deltaTime) {
-        Iterator counter = touches.iterator();
-        while (counter.hasNext()) {
-            TouchEvent touch = (TouchEvent) counter.next();
+    private void handleShots(List<TouchEvent> touches, float deltaTime) {
+        Iterator<TouchEvent> localIt = touches.iterator();
+        while (localIt.hasNext()) {
+            TouchEvent touch = localIt.next();
             if (isHit(touch)) {
 
                 // Switch modes
@@ -133,8 +132,7 @@ public class Fighter extends Screen {
                     GameAssets.auraStartSound.play(0.9f);
                     // Leaving SHOTS launches every charging projectile so none stays stuck in
                     // Charge after the guns stop being handled.
-                    for (Object projectile1 : projectiles) {
-                        Projectile p = (Projectile) projectile1;
+                    for (Projectile p : projectiles) {
                         p.launch();
                     }
                     return;
@@ -167,8 +165,7 @@ public class Fighter extends Screen {
                         leftGun.setActive(false);
                         // Only Shots launch here; Missiles charging on the right keep charging
                         // until the right pointer lifts.
-                        for (Object projectile1 : projectiles) {
-                            Projectile p = (Projectile) projectile1;
+                        for (Projectile p : projectiles) {
                             if (p instanceof Shot) {
                                 p.launch();
                             }
@@ -190,8 +187,7 @@ public class Fighter extends Screen {
                         GameAssets.powerupSound.play(0.55f);
                         rightGun.setActive(false);
                         // Mirror of the left side: only Missiles launch, so Shots keep charging.
-                        for (Object projectile1 : projectiles) {
-                            Projectile p = (Projectile) projectile1;
+                        for (Projectile p : projectiles) {
                             if (p instanceof Missile) {
                                 p.launch();
                             }
@@ -211,10 +207,10 @@ public class Fighter extends Screen {
      * Updates attack mode to create a tap-and-hold-for-awesome galick gun
      * effect.
      */
-    private void handleGalickGun(List touches, float deltaTime) {
-        Iterator localIt = touches.iterator();
+    private void handleGalickGun(List<TouchEvent> touches, float deltaTime) {
+        Iterator<TouchEvent> localIt = touches.iterator();
         while (localIt.hasNext()) {
-            TouchEvent touch = (TouchEvent) localIt.next();
+            TouchEvent touch = localIt.next();
             if (isHit(touch)) {
                 if (touch.type == 0) {
 
@@ -260,7 +256,7 @@ public class Fighter extends Screen {
     public void update(float deltaTime) {
         // Takes this frame's touches and then clears the buffer, so each event is handled only
         // once.
-        List touches = game.getInput().getTouchEvents();
+        List<TouchEvent> touches = game.getInput().getTouchEvents();
         game.getInput().clearTouchEvents();
 
         // Handle player input/updates based on mode
@@ -292,7 +288,7 @@ public class Fighter extends Screen {
 
         // Update shots on screen
         for (int i = 0, length = projectiles.size(); i < length; i++) {
-            Projectile projectile = (Projectile) projectiles.get(i);
+            Projectile projectile = projectiles.get(i);
             if (projectile.isFinished()) {
                 projectiles.remove(projectile);
                 i--;
@@ -321,8 +317,7 @@ public class Fighter extends Screen {
         Graphics canvas = game.getGraphics();
 
         // Draw current shots on screen
-        for (Object projectile1 : projectiles) {
-            Projectile projectile = (Projectile) projectile1;
+        for (Projectile projectile : projectiles) {
             projectile.draw();
         }
 
