@@ -67,7 +67,6 @@ public class Fighter extends Screen {
     public void dispose() {
     }
 
-    // Touch event type 0 is a press, type 1 a release
     private void handleFists(List<TouchEvent> touches, float deltaTime) {
         // A mode switch returns at once, so touches after it in this batch are dropped, and the
         // fist update at the end is skipped for this frame.
@@ -78,11 +77,11 @@ public class Fighter extends Screen {
             if (isHit(touch)) {
 
                 // Switch modes
-                if (touch.type == 0) {
+                if (touch.type == TouchEvent.TOUCH_DOWN) {
                     mode = AttackMode.SHOTS;
                     GameAssets.buttonSound.play(0.85f);
                     return;
-                } else if (touch.type == 1) {
+                } else if (touch.type == TouchEvent.TOUCH_UP) {
                     return;
                 }
 
@@ -90,17 +89,17 @@ public class Fighter extends Screen {
 
                 // Deal with punching
                 if (touch.x < centerX) {
-                    if (touch.type == 0) {
+                    if (touch.type == TouchEvent.TOUCH_DOWN) {
                         leftFist.setActive(true);
                         GameAssets.playMeleeSound();
-                    } else if (touch.type == 1) {
+                    } else if (touch.type == TouchEvent.TOUCH_UP) {
                         leftFist.setActive(false);
                     }
                 } else {
-                    if (touch.type == 0) {
+                    if (touch.type == TouchEvent.TOUCH_DOWN) {
                         rightFist.setActive(true);
                         GameAssets.playMeleeSound();
-                    } else if (touch.type == 1) {
+                    } else if (touch.type == TouchEvent.TOUCH_UP) {
                         rightFist.setActive(false);
                     }
                 }
@@ -127,7 +126,7 @@ public class Fighter extends Screen {
             if (isHit(touch)) {
 
                 // Switch modes
-                if (touch.type == 0) {
+                if (touch.type == TouchEvent.TOUCH_DOWN) {
                     mode = AttackMode.GALICK_GUN;
                     GameAssets.auraStartSound.play(0.9f);
                     // Leaving SHOTS launches every charging projectile so none stays stuck in
@@ -136,7 +135,7 @@ public class Fighter extends Screen {
                         p.launch();
                     }
                     return;
-                } else if (touch.type == 1) {
+                } else if (touch.type == TouchEvent.TOUCH_UP) {
                     return;
                 }
 
@@ -144,7 +143,7 @@ public class Fighter extends Screen {
 
                 // Shooting
                 if (touch.x < centerX) {
-                    if (touch.type == 0) {
+                    if (touch.type == TouchEvent.TOUCH_DOWN) {
                         // A second finger on the same side adds another charge but keeps the first
                         // pointer id, so only lifting the first finger launches them.
                         if (!leftShooting) {
@@ -159,7 +158,7 @@ public class Fighter extends Screen {
                     }
                     // Fires only when the tracked pointer lifts; other fingers lifting on this
                     // side are ignored.
-                    if (touch.type == 1 && touch.pointer == leftShotId) {
+                    if (touch.type == TouchEvent.TOUCH_UP && touch.pointer == leftShotId) {
                         leftShooting = false;
                         GameAssets.powerupSound.play(0.55f);
                         leftGun.setActive(false);
@@ -173,7 +172,7 @@ public class Fighter extends Screen {
                         GameAssets.chargeBeamSound.stop();
                     }
                 } else {
-                    if (touch.type == 0) {
+                    if (touch.type == TouchEvent.TOUCH_DOWN) {
                         if (!rightShooting) {
                             rightShotId = touch.pointer;
                             rightGun.setActive(true);
@@ -182,7 +181,7 @@ public class Fighter extends Screen {
                         rightShooting = true;
                         GameAssets.chargeBeamAltSound.play(1f);
                     }
-                    if (touch.type == 1 && touch.pointer == rightShotId) {
+                    if (touch.type == TouchEvent.TOUCH_UP && touch.pointer == rightShotId) {
                         rightShooting = false;
                         GameAssets.powerupSound.play(0.55f);
                         rightGun.setActive(false);
@@ -212,7 +211,7 @@ public class Fighter extends Screen {
         while (localIt.hasNext()) {
             TouchEvent touch = localIt.next();
             if (isHit(touch)) {
-                if (touch.type == 0) {
+                if (touch.type == TouchEvent.TOUCH_DOWN) {
 
                     // Switch mode
                     mode = AttackMode.FISTS;
@@ -228,21 +227,21 @@ public class Fighter extends Screen {
                 if (touch.x < centerX) {
                     // Holding is refused while the beam is firing, so a new press cannot re-arm a
                     // hand mid-shot.
-                    if (touch.type == 0
+                    if (touch.type == TouchEvent.TOUCH_DOWN
                             && galickGun.getState() != GalickBeam.STATE_SHOOT) {
                         leftBeam.setActive(true);
                         leftCharged = true;
-                    } else if (touch.type == 1) {
+                    } else if (touch.type == TouchEvent.TOUCH_UP) {
                         leftBeam.setActive(false);
                         leftCharged = false;
                         galickGun.reset();
                     }
                 } else {
-                    if (touch.type == 0
+                    if (touch.type == TouchEvent.TOUCH_DOWN
                             && galickGun.getState() != GalickBeam.STATE_SHOOT) {
                         rightBeam.setActive(true);
                         rightCharged = true;
-                    } else if (touch.type == 1) {
+                    } else if (touch.type == TouchEvent.TOUCH_UP) {
                         rightBeam.setActive(false);
                         rightCharged = false;
                         galickGun.reset();
