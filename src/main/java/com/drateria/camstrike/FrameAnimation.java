@@ -21,7 +21,7 @@ public class FrameAnimation {
     /**
      * Draws the frame for stateTime seconds into the animation at x, y.
      */
-    public void a(float stateTime, float x, float y) {
+    public void draw(float stateTime, float x, float y) {
         int index = (int) (stateTime / frameDuration) % frames.length;
         graphics.drawPixmap(frames[index], x, y);
     }

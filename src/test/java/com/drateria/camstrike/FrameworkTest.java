@@ -31,13 +31,13 @@ public class FrameworkTest {
                 GameAssets.shotsButton, GameAssets.fistsButton, GameAssets.galickButton);
         Bitmap frame = game.getFrameBuffer();
 
-        animation.a(0.49f, 0, 0);
+        animation.draw(0.49f, 0, 0);
         assertEquals(SHOTS_BUTTON, frame.getPixel(4, 4));
-        animation.a(0.5f, 0, 0);
+        animation.draw(0.5f, 0, 0);
         assertEquals(FISTS_BUTTON, frame.getPixel(4, 4));
-        animation.a(1.2f, 0, 0);
+        animation.draw(1.2f, 0, 0);
         assertEquals(GALICK_BUTTON, frame.getPixel(4, 4));
-        animation.a(1.6f, 100, 50);
+        animation.draw(1.6f, 100, 50);
         assertEquals(SHOTS_BUTTON, frame.getPixel(104, 54));
     }
 

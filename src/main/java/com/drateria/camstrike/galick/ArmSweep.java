@@ -22,9 +22,9 @@ public class ArmSweep {
 
     public void draw() {
         if (leftSide)
-            GameAssets.galickFrames.a(timer, x, y);
+            GameAssets.galickFrames.draw(timer, x, y);
         else
-            GameAssets.galickFramesFlipped.a(timer, x, y);
+            GameAssets.galickFramesFlipped.draw(timer, x, y);
     }
 
     public void update(float deltaTime) {

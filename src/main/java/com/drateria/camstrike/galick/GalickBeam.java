@@ -31,26 +31,26 @@ public class GalickBeam {
 
         if (state == STATE_CHARGE) {
             // Charge
-            GameAssets.galickCharge.a(elapsed, 400f, 360f);
+            GameAssets.galickCharge.draw(elapsed, 400f, 360f);
 
         } else if (state == STATE_SHOOT) {
             // Physical beam
-            GameAssets.galickShoot.a(elapsed, 400f, 245f);
+            GameAssets.galickShoot.draw(elapsed, 400f, 245f);
 
         } else if (state == STATE_BOOM) {
             // Physical beam
-            GameAssets.galickShoot.a(elapsed, 400f, 245f);
+            GameAssets.galickShoot.draw(elapsed, 400f, 245f);
 
             // Explosions
-            GameAssets.boomHuge.a(stageTime, 400f, 185f);
+            GameAssets.boomHuge.draw(stageTime, 400f, 185f);
             // Each wave's animation is drawn only until its own length, 2.41 s or 1.4 s, so it
             // disappears once it has played.
             if (wave1Started && waveOneTime < 2.41f)
-                GameAssets.boomBig.a(waveOneTime, startX1, startY1);
+                GameAssets.boomBig.draw(waveOneTime, startX1, startY1);
             if (wave2Started && waveTwoTime < 1.4f)
-                GameAssets.boomMedium.a(waveTwoTime, startX2, startY2);
+                GameAssets.boomMedium.draw(waveTwoTime, startX2, startY2);
             if (wave3Started && waveThreeTime < 1.4f)
-                GameAssets.boomMedium.a(waveThreeTime, startX3, startY3);
+                GameAssets.boomMedium.draw(waveThreeTime, startX3, startY3);
         }
     }
 

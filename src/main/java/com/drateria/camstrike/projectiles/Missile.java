@@ -28,26 +28,26 @@ public class Missile implements Projectile {
         if (phase == Phase.Flying) {
             switch (level) {
             case LevelOne:
-                GameAssets.flippedFlyingBulletLate.a(time, x, y);
+                GameAssets.flippedFlyingBulletLate.draw(time, x, y);
                 break;
             case LevelTwo:
-                GameAssets.flippedFlyingBulletMid.a(time, x, y);
+                GameAssets.flippedFlyingBulletMid.draw(time, x, y);
                 break;
             case LevelThree:
-                GameAssets.flippedFlyingBulletEarly.a(time, x, y);
+                GameAssets.flippedFlyingBulletEarly.draw(time, x, y);
                 break;
             }
 
         } else if (phase == Phase.Charge) {
             switch (level) {
             case LevelOne:
-                GameAssets.chargeLevel1.a(time, x, y);
+                GameAssets.chargeLevel1.draw(time, x, y);
                 break;
             case LevelTwo:
-                GameAssets.chargeLevel2.a(time, x, y);
+                GameAssets.chargeLevel2.draw(time, x, y);
                 break;
             case LevelThree:
-                GameAssets.chargeLevel3.a(time, x, y);
+                GameAssets.chargeLevel3.draw(time, x, y);
                 break;
             }
 
@@ -55,13 +55,13 @@ public class Missile implements Projectile {
             switch (level) {
             case LevelOne:
                 // Bursts are drawn offset 60 left and 60 up, mirroring Shot.
-                GameAssets.boomSmall.a(time, x - 60, y - 60);
+                GameAssets.boomSmall.draw(time, x - 60, y - 60);
                 break;
             case LevelTwo:
-                GameAssets.boomMedium.a(time, x - 60, y - 60);
+                GameAssets.boomMedium.draw(time, x - 60, y - 60);
                 break;
             case LevelThree:
-                GameAssets.boomBig.a(time, x - 60, y - 60);
+                GameAssets.boomBig.draw(time, x - 60, y - 60);
                 break;
             }
         }

@@ -30,26 +30,26 @@ public class Shot implements Projectile {
             switch (level) {
             case LevelOne:
                 // The flying animation is chosen in reverse level order.
-                GameAssets.flyingBulletLate.a(time, x, y);
+                GameAssets.flyingBulletLate.draw(time, x, y);
                 break;
             case LevelTwo:
-                GameAssets.flyingBulletMid.a(time, x, y);
+                GameAssets.flyingBulletMid.draw(time, x, y);
                 break;
             case LevelThree:
-                GameAssets.flyingBulletEarly.a(time, x, y);
+                GameAssets.flyingBulletEarly.draw(time, x, y);
                 break;
             }
 
         } else if (phase == Phase.Charge) {
             switch (level) {
             case LevelOne:
-                GameAssets.chargeLevel1.a(time, x, y);
+                GameAssets.chargeLevel1.draw(time, x, y);
                 break;
             case LevelTwo:
-                GameAssets.chargeLevel2.a(time, x, y);
+                GameAssets.chargeLevel2.draw(time, x, y);
                 break;
             case LevelThree:
-                GameAssets.chargeLevel3.a(time, x, y);
+                GameAssets.chargeLevel3.draw(time, x, y);
                 break;
             }
 
@@ -57,13 +57,13 @@ public class Shot implements Projectile {
             switch (level) {
             case LevelOne:
                 // Bursts are drawn offset 60 right and 60 up from the last position.
-                GameAssets.boomSmall.a(time, x + 60, y - 60);
+                GameAssets.boomSmall.draw(time, x + 60, y - 60);
                 break;
             case LevelTwo:
-                GameAssets.boomMedium.a(time, x + 60, y - 60);
+                GameAssets.boomMedium.draw(time, x + 60, y - 60);
                 break;
             case LevelThree:
-                GameAssets.boomBig.a(time, x + 60, y - 60);
+                GameAssets.boomBig.draw(time, x + 60, y - 60);
                 break;
             }
         }
